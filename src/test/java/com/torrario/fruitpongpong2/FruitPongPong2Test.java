@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,7 @@ public class FruitPongPong2Test {
 	@Before
 	public void launch() {
 		// The activity's statics carry over from one test to the next.
+		FruitPongPong2.mGoogleApiClient = null;
 		FruitPongPong2.mGoogleLoginStatus = 0;
 		FruitPongPong2.mIsLoginFromLB = false;
 		FruitPongPong2.mIsAutoLogin = true;
@@ -76,7 +78,7 @@ public class FruitPongPong2Test {
 		assertNotEquals(0, place.getRule(RelativeLayout.CENTER_IN_PARENT));
 		assertTrue(banner.isShown());
 		assertTrue(shows(R.id.image));
-		assertFalse(connected());
+		assertNotNull(FruitPongPong2.mGoogleApiClient);
 	}
 
 	@Test
