@@ -374,12 +374,15 @@ public class FruitPongPong2 extends Cocos2dxActivity implements GoogleApiClient.
 		super.onStart();
 		mAdPlugin.onStart();
 		// mIsAutoLogin is static and is cleared after the first attempt, so auto-connect runs at
-		// most once per process even though onStart runs on every return to the foreground.
+		// most once per process; while the status is 1, the client that onStop disconnected
+		// connects again.
 		if(GetIsAutoLogin() && mIsAutoLogin)
 		{
 			mIsAutoLogin = false;		
 			mGoogleApiClient.connect();
 		}
+		else if(mGoogleLoginStatus == 1)
+			mGoogleApiClient.connect();
 		
 	}
 	
@@ -400,9 +403,7 @@ public class FruitPongPong2 extends Cocos2dxActivity implements GoogleApiClient.
 	protected void onStop() {
 		super.onStop();		
 		mAdPlugin.onStop();	
-		// The client is disconnected on every stop, but onStart reconnects only on that first
-		// pass, so GoogleLoginStatus can still report 1 after the app comes back from the
-		// background.
+		// The client is disconnected on every stop; onStart connects it again while the status is 1.
 		if (mGoogleApiClient.isConnected()) {
 			mGoogleApiClient.disconnect();	        
 	    }
@@ -427,10 +428,9 @@ public class FruitPongPong2 extends Cocos2dxActivity implements GoogleApiClient.
 	protected void onActivityResult(int requestCode,int resultCode,Intent intent)
 	{
 		// Request code 6001 marks the return from startResolutionForResult in onConnectionFailed;
-		// connected() is called whatever resultCode says, so a cancelled resolution still sets the
-		// login status to 1 and stores the auto-login flag.
-		if(6001 == requestCode)
-			connected();
+		// only a resolved problem connects again, and onConnected then signs in.
+		if(6001 == requestCode && resultCode == RESULT_OK)
+			mGoogleApiClient.connect();
 		super.onActivityResult(requestCode, resultCode, intent);
 	}
 }

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -107,14 +108,21 @@ public class FruitPongPong2Test {
 		activity.onConnectionFailed(new ConnectionResult(4, resolution));
 		assertEquals(6001, shadowOf(activity).getLastIntentSenderRequest().requestCode);
 		activity.onActivityResult(6001, Activity.RESULT_CANCELED, null);
+		assertEquals(0, FruitPongPong2.GoogleLoginStatus());
+		assertFalse(FruitPongPong2.GetIsAutoLogin());
+		activity.onActivityResult(6001, Activity.RESULT_OK, null);
+		assertTrue(connected());
 		assertEquals(1, FruitPongPong2.GoogleLoginStatus());
 	}
 
 	@Test
 	public void autoLoginConnectsOncePerProcess() {
 		FruitPongPong2.AutoLogin(true);
-		Robolectric.buildActivity(FruitPongPong2.class).setup();
+		ActivityController<FruitPongPong2> first = Robolectric.buildActivity(FruitPongPong2.class).setup();
 		assertTrue(connected());
+		first.pause().stop().restart().resume(); // to the background and back
+		assertTrue(connected());
+		first.get().onConnectionSuspended(1);
 		Robolectric.buildActivity(FruitPongPong2.class).setup();
 		assertFalse(connected());
 	}
