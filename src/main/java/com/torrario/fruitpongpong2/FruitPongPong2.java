@@ -6,6 +6,7 @@ import android.content.IntentSender;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
+import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.torrario.ad.AdPlugin;
@@ -47,7 +48,7 @@ public class FruitPongPong2 extends Cocos2dxActivity implements GoogleApiClient.
 		mContext = this;
 		mUmengAgent =new FeedbackAgent(mInstance);
 		mAdPlugin = new AdPlugin(this);
-		mAdPlugin.setBannerPos(12, 13);
+		mAdPlugin.setBannerPos(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.CENTER_IN_PARENT);
 		mAdPlugin.showBanner();
 		mAdPlugin.showSplashInterstitial();
 		InitGooglePlus();
@@ -212,7 +213,7 @@ public class FruitPongPong2 extends Cocos2dxActivity implements GoogleApiClient.
 	}
 	
 	public static void AutoLogin(Boolean flag){             
-	    SharedPreferences mPerferences = mInstance.getSharedPreferences("GoogleAutoLogin", 0);
+	    SharedPreferences mPerferences = mInstance.getSharedPreferences("GoogleAutoLogin", Context.MODE_PRIVATE);
 	    SharedPreferences.Editor spef = mPerferences.edit();
    
 	    spef.putBoolean("GoogleAutoLoginFlag", flag);
@@ -220,7 +221,7 @@ public class FruitPongPong2 extends Cocos2dxActivity implements GoogleApiClient.
 	}
 	     
 	public static Boolean GetIsAutoLogin(){                      
-	    SharedPreferences mPerferences = mInstance.getSharedPreferences("GoogleAutoLogin", 0);         
+	    SharedPreferences mPerferences = mInstance.getSharedPreferences("GoogleAutoLogin", Context.MODE_PRIVATE);         
 	    Boolean isAutoLogin = false;
 	    isAutoLogin = mPerferences.getBoolean("GoogleAutoLoginFlag", false);                  
 	    return isAutoLogin;
