@@ -222,9 +222,7 @@ public class FruitPongPong2 extends Cocos2dxActivity implements GoogleApiClient.
 	     
 	public static Boolean GetIsAutoLogin(){                      
 	    SharedPreferences mPerferences = mInstance.getSharedPreferences("GoogleAutoLogin", Context.MODE_PRIVATE);         
-	    Boolean isAutoLogin = false;
-	    isAutoLogin = mPerferences.getBoolean("GoogleAutoLoginFlag", false);                  
-	    return isAutoLogin;
+	    return mPerferences.getBoolean("GoogleAutoLoginFlag", false);
 	}
 	
 	public static void GoogleLogin()
@@ -310,11 +308,10 @@ public class FruitPongPong2 extends Cocos2dxActivity implements GoogleApiClient.
 			{
 		        // Scores submitted while disconnected are dropped, not queued.
 		        if (mGoogleApiClient.isConnected()) {
-		        	int stars = data;
 		        	// index selects from Leaderboard_ids: 0 is the score board, 1 the stars board.
 		        	// Any other value throws ArrayIndexOutOfBoundsException on the UI thread.
 		        	String leaderboard_id =  mInstance.getString(Leaderboard_ids[index]);
-		        	Games.Leaderboards.submitScore(mGoogleApiClient, leaderboard_id, stars);	 	
+		        	Games.Leaderboards.submitScore(mGoogleApiClient, leaderboard_id, data);	 	
 		        } 
 			}
 		});
