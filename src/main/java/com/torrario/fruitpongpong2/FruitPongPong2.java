@@ -93,8 +93,8 @@ public class FruitPongPong2 extends Cocos2dxActivity implements GoogleApiClient.
 	//初始化google plus
 	public void InitGooglePlus(){
 		GoogleApiClient.Builder builder  = new GoogleApiClient.Builder(this, this, this);
-		Games.GamesOptions mGamesApiOptions = Games.GamesOptions.builder().build();
-		builder.addApi(Games.API, mGamesApiOptions);
+		Games.GamesOptions gamesApiOptions = Games.GamesOptions.builder().build();
+		builder.addApi(Games.API, gamesApiOptions);
 		builder.addScope(Games.SCOPE_GAMES);
 		mGoogleApiClient = builder.build();	
 	}
@@ -213,16 +213,16 @@ public class FruitPongPong2 extends Cocos2dxActivity implements GoogleApiClient.
 	}
 	
 	public static void AutoLogin(Boolean flag){             
-	    SharedPreferences mPerferences = mInstance.getSharedPreferences("GoogleAutoLogin", Context.MODE_PRIVATE);
-	    SharedPreferences.Editor spef = mPerferences.edit();
+	    SharedPreferences preferences = mInstance.getSharedPreferences("GoogleAutoLogin", Context.MODE_PRIVATE);
+	    SharedPreferences.Editor editor = preferences.edit();
    
-	    spef.putBoolean("GoogleAutoLoginFlag", flag);
-	    spef.commit();	                               
+	    editor.putBoolean("GoogleAutoLoginFlag", flag);
+	    editor.commit();	                               
 	}
 	     
 	public static Boolean GetIsAutoLogin(){                      
-	    SharedPreferences mPerferences = mInstance.getSharedPreferences("GoogleAutoLogin", Context.MODE_PRIVATE);         
-	    return mPerferences.getBoolean("GoogleAutoLoginFlag", false);
+	    SharedPreferences preferences = mInstance.getSharedPreferences("GoogleAutoLogin", Context.MODE_PRIVATE);         
+	    return preferences.getBoolean("GoogleAutoLoginFlag", false);
 	}
 	
 	public static void GoogleLogin()
